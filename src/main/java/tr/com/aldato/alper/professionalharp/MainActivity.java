@@ -157,7 +157,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 		GameResources.notaSprites[20] = new NotaSprite(113, 417, 20, 20, mEngine);
 		GameResources.notaSprites[21] = new NotaSprite(70, 411, 21, 21, mEngine);
 		
-		List<ITouchArea> mTouchAreas = new ArrayList<ITouchArea>();
+		List<Sprite> mTouchAreas = new ArrayList<Sprite>();
 		List<Sprite> mMoreSpriteList = new ArrayList<Sprite>();
 		
 		for(int i=0; i< GameResources.notaSprites.length; i++){
@@ -198,6 +198,11 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 		mScene.registerTouchArea(mNotesButton);
 		mScene.attachChild(mNotesButton);
 
+		ChangeScreenSprite mChangeScreenSprite = new ChangeScreenSprite(0, 1160, ResourceManager.getInstance().mChangeScreenRegion, mEngine.getVertexBufferObjectManager(), this, mScene, mTouchAreas);
+		mChangeScreenSprite.setScale(0.75f);
+		mScene.registerTouchArea(mChangeScreenSprite);
+		mScene.attachChild(mChangeScreenSprite);
+
 		
 		
 		MoreGameEntity mMoreGameEntity = new MoreGameEntity(getVertexBufferObjectManager(), mScene, mMoreSpriteList,this);
@@ -231,6 +236,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 		mTouchAreas.add(mStopSprite);
 		mTouchAreas.add(mSaveSprite);
 		mTouchAreas.add(mListSprite);
+		mTouchAreas.add(mChangeScreenSprite);
 		
 		mMoreSpriteList.add(mAdsFreeSprite);
 		mMoreSpriteList.add(mMoreSprite);

@@ -1,0 +1,15 @@
+/* Stand-in for AndEngine (no registry serves it); draws nothing. See README. */
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.IEntity;
+
+public class RotationModifier extends ValueSpanEntityModifier {
+    public RotationModifier(final float pDuration, final float pFromRotation, final float pToRotation) {
+        super(pDuration, new float[] {pFromRotation}, new float[] {pToRotation});
+    }
+
+    @Override
+    protected void onSetValues(final IEntity pItem, final float[] pValues) {
+        pItem.setRotation(pValues[0]);
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for AndEngine (no registry serves it); draws nothing. See README. */
+package org.andengine.opengl.texture;
+
+public enum TextureOptions {
+    BILINEAR_PREMULTIPLYALPHA
+}

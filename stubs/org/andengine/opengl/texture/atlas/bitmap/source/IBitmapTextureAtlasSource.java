@@ -1,0 +1,5 @@
+/* Stand-in for AndEngine (no registry serves it); draws nothing. See README. */
+package org.andengine.opengl.texture.atlas.bitmap.source;
+
+public interface IBitmapTextureAtlasSource {
+}
