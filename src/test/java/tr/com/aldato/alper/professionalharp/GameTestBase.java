@@ -65,6 +65,16 @@ public abstract class GameTestBase {
         tap(x, y);
     }
 
+    /** The first child of the scene of that type. */
+    protected <T> T child(Class<T> type) {
+        for (int i = 0; i < scene.getChildCount(); i++) {
+            if (type.isInstance(scene.getChildByIndex(i))) {
+                return type.cast(scene.getChildByIndex(i));
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in the scene");
+    }
+
     protected void frames(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
