@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 
 import com.google.android.gms.ads.AdView;
 
@@ -69,9 +72,22 @@ public class PanelAndAdsTest extends GameTestBase {
         assertEquals("market://details?id=com.example.musicapps.professionalviolin",
                 startedActivity().getDataString());
 
+        // Where no market app answers, the web page opens.
+        String web = "http://play.google.com/store/apps/details?id=com.example.musicapps.professionalmandolin";
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+        shadowOf(activity.getApplication()).checkActivities(true);
+        tap(180, 160); // icon 0
+        frames(300);
+        assertEquals(web, startedActivity().getDataString());
+
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
-        tap(180, 160); // icon 0
+        tap(180, 160);
         frames(300);
         assertNull(startedActivity());
     }
