@@ -3,15 +3,7 @@ package org.andengine.opengl.texture.region;
 
 /** An image split into pTileColumns by pTileRows equal tiles. */
 public class TiledTextureRegion extends TextureRegion implements ITiledTextureRegion {
-    private final int mTileCount;
-
     public TiledTextureRegion(final float pWidth, final float pHeight, final int pTileColumns, final int pTileRows) {
         super(pWidth / pTileColumns, pHeight / pTileRows);
-        mTileCount = pTileColumns * pTileRows;
-    }
-
-    @Override
-    public int getTileCount() {
-        return mTileCount;
     }
 }
