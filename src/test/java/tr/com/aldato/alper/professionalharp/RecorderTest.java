@@ -153,12 +153,12 @@ public class RecorderTest extends GameTestBase {
     }
 
     @Test
-    public void getMusicMatchesWithLikeWhileDeleteTakesTheExactName() {
+    public void getMusicAndDeleteTakeTheExactName() {
         DBProcesses.record("Tune", new ArrayList<>(Arrays.asList(note(1, true, 0))));
         DBProcesses.record("tune", new ArrayList<>(Arrays.asList(note(2, true, 0), note(3, true, 1))));
         DBProcesses.record("t_ne", new ArrayList<>(Arrays.asList(note(4, true, 0))));
-        assertEquals(3, DBProcesses.getMusic("tune").size());
-        assertEquals(4, DBProcesses.getMusic("t_ne").size());
+        assertEquals(2, DBProcesses.getMusic("tune").size());
+        assertEquals(1, DBProcesses.getMusic("t_ne").size());
 
         DBProcesses.deleteMusic("tune");
         assertEquals(Arrays.asList("Tune", "t_ne"), DBProcesses.getMusicNamesList());

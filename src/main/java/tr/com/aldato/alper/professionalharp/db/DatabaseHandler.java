@@ -78,9 +78,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public ArrayList<MusicDomain> getMusic(String name) {
     	ArrayList<MusicDomain> musicDomains = new ArrayList<MusicDomain>();
 
-        // LIKE makes "%" and "_" in the name act as wildcards and matches ASCII letters without
-        // regard to case, unlike the exact "=" used when deleting.
-        String selects = "SELECT  * FROM " + TABLE_MUSIC + " WHERE " + KEY_FILENAME + " LIKE ?";
+        String selects = "SELECT  * FROM " + TABLE_MUSIC + " WHERE " + KEY_FILENAME + " = ?";
     	SQLiteDatabase db = this.getWritableDatabase();
  
         Cursor cursor = db.rawQuery(selects, new String[]{String.valueOf(name)});
@@ -99,6 +97,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         	        musicDomains.add(musicDomain);
         	} while (cursor.moveToNext());
         }
+        cursor.close();
         // return music
         return musicDomains;
 
@@ -113,6 +112,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
          		arrayList.add(cursor.getString(0));
          	} while (cursor.moveToNext());
     	 }
+    	cursor.close();
     	return arrayList;
     }
 
