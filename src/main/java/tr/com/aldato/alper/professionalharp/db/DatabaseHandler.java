@@ -98,6 +98,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         	} while (cursor.moveToNext());
         }
         cursor.close();
+        db.close();
         // return music
         return musicDomains;
 
@@ -113,6 +114,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
          	} while (cursor.moveToNext());
     	 }
     	cursor.close();
+    	db.close();
     	return arrayList;
     }
 
