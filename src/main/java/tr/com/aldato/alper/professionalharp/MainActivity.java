@@ -61,8 +61,8 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 
 	@Override
 	public EngineOptions onCreateEngineOptions() {
-		// The camera size must match the 720 and 1280 used in initDisplay and in the mirrored x of
-		// onSceneTouchEvent, or touches miss the strings.
+		// The camera width must match the 720 that ChangeScreenSprite mirrors across, or touches miss
+		// the strings.
 		mCamera = new Camera(0,0,WIDTH,HEIGHT);
 		final EngineOptions engineOptions = new EngineOptions(true,
 				ScreenOrientation.PORTRAIT_SENSOR, new FillResolutionPolicy(),
@@ -168,10 +168,10 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 		
 
 
-		Sprite mBackground = new Sprite(0, 0,
+		Sprite mForeground = new Sprite(0, 0,
 				ResourceManager.getInstance().mForegroundTextureRegion,
 				mEngine.getVertexBufferObjectManager());
-		mScene.attachChild(mBackground);
+		mScene.attachChild(mForeground);
 		
 		Sprite notalar[] = new Sprite[22];
 		for(int i=0; i<22; i++){
@@ -287,8 +287,8 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 		// True when more than 3000 ms have passed since the last back press, so only a second
 		// press inside 3 s exits. The first press ever always shows the toast, because lastPress
 		// starts at 0.
-		final boolean recently = now - lastPress > 3000;
-		if (recently) {
+		final boolean firstPress = now - lastPress > 3000;
+		if (firstPress) {
 			Toast.makeText(getBaseContext(), "Press back again to exit", Toast.LENGTH_LONG)
 					.show();
 			lastPress = now;
@@ -308,22 +308,22 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 	}
 	
 	@Override
-	public boolean onSceneTouchEvent(Scene arg0, TouchEvent arg1) {
+	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
 		// The lists are rebuilt on every down or move with all current pointers. Index i of
 		// xFloatList pairs with index i of yFloatList.
-		if(arg1.isActionMove() || arg1.isActionDown()){
+		if(pSceneTouchEvent.isActionMove() || pSceneTouchEvent.isActionDown()){
 			GameResources.xFloatList.clear();
 			GameResources.yFloatList.clear();
-			for(int elements= 0; elements<arg1.getMotionEvent().getPointerCount();elements++){
+			for(int elements= 0; elements<pSceneTouchEvent.getMotionEvent().getPointerCount();elements++){
 				float x,y;
 				if(GameResources.turned == false){
-					x=arg1.getMotionEvent().getX(elements)*GameResources.WIDTH_ORAN;
-					y=arg1.getMotionEvent().getY(elements)*GameResources.HEIGHT_ORAN;
+					x=pSceneTouchEvent.getMotionEvent().getX(elements)*GameResources.WIDTH_ORAN;
+					y=pSceneTouchEvent.getMotionEvent().getY(elements)*GameResources.HEIGHT_ORAN;
 				}else{
 					// When turned, x is mirrored across the 720-wide camera, for example raw 100
 					// px with a ratio of 1 gives 620.
-					x=720f-arg1.getMotionEvent().getX(elements)*GameResources.WIDTH_ORAN;
-					y=arg1.getMotionEvent().getY(elements)*GameResources.HEIGHT_ORAN;
+					x=WIDTH-pSceneTouchEvent.getMotionEvent().getX(elements)*GameResources.WIDTH_ORAN;
+					y=pSceneTouchEvent.getMotionEvent().getY(elements)*GameResources.HEIGHT_ORAN;
 				}
 				GameResources.xFloatList.add(elements,x);
 				GameResources.yFloatList.add(elements,y);
@@ -331,7 +331,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 		}
 			// Only a full ACTION_UP clears the lists. A single finger lifting (ACTION_POINTER_UP)
 			// leaves them to be rebuilt by the next move.
-			if(arg1.getMotionEvent().getAction() == TouchEvent.ACTION_UP)
+			if(pSceneTouchEvent.getMotionEvent().getAction() == TouchEvent.ACTION_UP)
 			{
 				GameResources.xFloatList.clear();
 				GameResources.yFloatList.clear();
@@ -343,17 +343,12 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 	
 	
 	private void initDisplay(){
-		Point pp = ScreenUtils.getScreenSize(this);
-		if(pp.x>=pp.y){
-			int g = pp.x/pp.y;
-		}else{
-			int g = pp.y/pp.x;
-		}
+		Point screenSize = ScreenUtils.getScreenSize(this);
 		// Ratio from screen pixels to camera units. On a 1080 px wide screen, 720/1080 = 0.667.
-		GameResources.WIDTH_ORAN = 720f/pp.x;
+		GameResources.WIDTH_ORAN = (float) WIDTH/screenSize.x;
 		// 50 dp times density is taken off the screen height before scaling. At density 3 on a
 		// 1920 px screen, 1280/(1920-150) is about 0.723.
-		GameResources.HEIGHT_ORAN = 1280f/(pp.y-(50*ScreenUtils.getDensity()));
+		GameResources.HEIGHT_ORAN = HEIGHT/(screenSize.y-(50*ScreenUtils.getDensity()));
 	}
 	
 
