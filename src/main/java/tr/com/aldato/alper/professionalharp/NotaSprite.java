@@ -15,7 +15,6 @@ import tr.com.aldato.alper.professionalharp.recorder.NotaDomain;
 public class NotaSprite extends Sprite{
 	private SequenceEntityModifier sNoteSequenceModifier = null;
 	private boolean press = false;
-	Sprite mSprite = this;
 	float x1,x2,y1,y2;
 	private int mSound;
 	private boolean touched;
@@ -62,11 +61,11 @@ public class NotaSprite extends Sprite{
 		// Records the sound index with the current recordCounter, so playback can repeat it at the
 		// same time.
 		if(GameResources.recordStarted == true){
-			NotaDomain mShortNoteUpToine = new NotaDomain();
-			mShortNoteUpToine.setNormal(true);
-			mShortNoteUpToine.setNota(mSound);
-			mShortNoteUpToine.setTime(GameResources.recordCounter);
-			GameResources.liste.add(mShortNoteUpToine);
+			NotaDomain nota = new NotaDomain();
+			nota.setNormal(true);
+			nota.setNota(mSound);
+			nota.setTime(GameResources.recordCounter);
+			GameResources.liste.add(nota);
 		}
 	}
 	
@@ -92,9 +91,9 @@ public class NotaSprite extends Sprite{
 	 */
 	private void loadXY(float x1,float y1){
 		this.x1 = x1;
-		x2 = x1+mSprite.getWidth();
+		x2 = x1+getWidth();
 		this.y1 = y1;
-		y2 = y1 + mSprite.getHeight();
+		y2 = y1 + getHeight();
 	}
 		
 	private void cek(){
@@ -109,7 +108,7 @@ public class NotaSprite extends Sprite{
 		touched = false;
 		for(int elements= 0; elements<GameResources.xFloatList.size();elements++){
 			if(GameResources.xFloatList.get(elements)>x1 && GameResources.xFloatList.get(elements)<x2
-					&& GameResources.yFloatList.get(elements)>y1+0 && GameResources.yFloatList.get(elements)<y2){
+					&& GameResources.yFloatList.get(elements)>y1 && GameResources.yFloatList.get(elements)<y2){
 				touched = true;
 			}
 		}

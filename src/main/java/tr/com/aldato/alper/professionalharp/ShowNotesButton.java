@@ -20,21 +20,21 @@ public class ShowNotesButton extends TiledSprite {
     }
 
     @Override
-    public boolean onAreaTouched(TouchEvent event, float arg1, float arg2) {
+    public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         // Only the down event toggles; move and up events go to the default handling, so one tap
         // flips the state once.
-        if(event.isActionDown()) {
+        if(pSceneTouchEvent.isActionDown()) {
 
             GameResources.notesEntity.setVisible(!GameResources.notesEntity.isVisible());
 
             // Tile 0 is SHOW, so after hiding the button displays DONTSHOW, and the other way
             // round.
-            if(getCurrentTileIndex() == 0) setCurrentTileIndex(DONTSHOW);
+            if(getCurrentTileIndex() == SHOW) setCurrentTileIndex(DONTSHOW);
             else setCurrentTileIndex(SHOW);
 
             return true;
         } 
-        return super.onAreaTouched(event, arg1, arg2);
+        return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
     }
 
 }
