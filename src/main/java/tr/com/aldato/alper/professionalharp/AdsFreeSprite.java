@@ -41,10 +41,10 @@ public class AdsFreeSprite extends Sprite {
         // Each down press flashes the sprite white to red to white over 0.5 seconds, whether or
         // not it opens the store.
         if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
-            ColorModifier sera = new ColorModifier(0.25f, Color.WHITE, Color.RED);
-            ColorModifier serb = new ColorModifier(0.25f, Color.RED, Color.WHITE);
-            SequenceEntityModifier ser = new SequenceEntityModifier(sera, serb);
-            registerEntityModifier(ser);
+            ColorModifier colorModifier = new ColorModifier(0.25f, Color.WHITE, Color.RED);
+            ColorModifier colorModifier2 = new ColorModifier(0.25f, Color.RED, Color.WHITE);
+            SequenceEntityModifier sequenceEntityModifier = new SequenceEntityModifier(colorModifier, colorModifier2);
+            registerEntityModifier(sequenceEntityModifier);
 
 
             long curTime = System.currentTimeMillis();

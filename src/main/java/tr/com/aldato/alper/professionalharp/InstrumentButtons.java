@@ -24,12 +24,12 @@ public class InstrumentButtons extends Sprite {
     }
 
     public void bas() {
-        ColorModifier sera = new ColorModifier(0.1f, Color.WHITE,
+        ColorModifier colorModifier = new ColorModifier(0.1f, Color.WHITE,
                 Color.BLACK);
-        ColorModifier serb = new ColorModifier(0.1f, Color.BLACK,
+        ColorModifier colorModifier2 = new ColorModifier(0.1f, Color.BLACK,
                 Color.WHITE);
-        SequenceEntityModifier ser = new SequenceEntityModifier(sera, serb);
-        registerEntityModifier(ser);
+        SequenceEntityModifier sequenceEntityModifier = new SequenceEntityModifier(colorModifier, colorModifier2);
+        registerEntityModifier(sequenceEntityModifier);
     }
 
     private void cal() {
