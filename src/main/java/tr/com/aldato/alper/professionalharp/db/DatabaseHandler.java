@@ -37,18 +37,18 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	public void onCreate(SQLiteDatabase db) {
         // All value columns are TEXT, so readers parse numbers back with Integer.parseInt and
         // Long.parseLong.
-        String CREATE_CONTACTS_TABLE = "CREATE TABLE " + TABLE_MUSIC + "("
+        String CREATE_MUSIC_TABLE = "CREATE TABLE " + TABLE_MUSIC + "("
                 + KEY_ID + " INTEGER PRIMARY KEY," + KEY_FILENAME + " TEXT,"
                 + KEY_LIST_INDEX + " TEXT," + KEY_NOTES + " TEXT,"
                 + KEY_NORMAL + " TEXT," + KEY_TIME + " TEXT" + ")";
-        db.execSQL(CREATE_CONTACTS_TABLE);
+        db.execSQL(CREATE_MUSIC_TABLE);
 	}
 
 	/**
 	 * Empty upgrade: raising DATABASE_VERSION alone leaves the existing table unchanged.
 	 */
 	@Override
-	public void onUpgrade(SQLiteDatabase arg0, int arg1, int arg2) {
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		
 	}
 
@@ -81,7 +81,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         String selects = "SELECT  * FROM " + TABLE_MUSIC + " WHERE " + KEY_FILENAME + " = ?";
     	SQLiteDatabase db = this.getWritableDatabase();
  
-        Cursor cursor = db.rawQuery(selects, new String[]{String.valueOf(name)});
+        Cursor cursor = db.rawQuery(selects, new String[]{name});
         if (cursor.moveToFirst()) {
         	do {
         		 MusicDomain musicDomain = new MusicDomain();
