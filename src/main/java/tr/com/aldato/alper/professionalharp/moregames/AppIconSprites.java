@@ -39,7 +39,7 @@ public class AppIconSprites extends Sprite {
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		if (pSceneTouchEvent.isActionDown()) {
-			SequenceEntityModifier move = new SequenceEntityModifier(
+			this.sequenceEntityModifier = new SequenceEntityModifier(
 					new ScaleModifier(0.1f, 1, 1.1f), new ScaleModifier(0.1f,
 							1.1f, 1)) {
 				@Override
@@ -69,8 +69,6 @@ public class AppIconSprites extends Sprite {
 					goToMarket(bundleId);
 				}
 			};
-
-			this.sequenceEntityModifier = move;
 
 			this.registerEntityModifier(sequenceEntityModifier);
 			return true;

@@ -50,11 +50,10 @@ public class BackToGameSprite extends Sprite {
 			// Cleared at once on touch, before the 0.2 second slide finishes.
 			GameResources.adScene = false;
 			
-			SequenceEntityModifier move = new SequenceEntityModifier(
+			this.sequenceEntityModifier = new SequenceEntityModifier(
 					new ScaleModifier(0.1f, 1, 1.1f), new ScaleModifier(0.1f,
 							1.1f, 1));
 
-			this.sequenceEntityModifier = move;
 			this.registerEntityModifier(sequenceEntityModifier);
 
 			// Slides the panel from x 0 to -720 over 0.2 seconds; MoreGameSprite slides it in from

@@ -1,6 +1,5 @@
 package tr.com.aldato.alper.professionalharp.moregames;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.andengine.entity.modifier.ColorModifier;
@@ -21,7 +20,7 @@ import tr.com.aldato.alper.professionalharp.ResourceManager;
  */
 public class MoreGameSprite extends Sprite {
 
-	private ArrayList<Sprite> mSpriteList;
+	private List<Sprite> mSpriteList;
 
 	private MoreGameEntity mMoreGameEntity;
 
@@ -35,9 +34,7 @@ public class MoreGameSprite extends Sprite {
 
 		this.mMoreGameEntity = moreGameEntity;
 
-		// The cast requires the caller to pass an ArrayList, or construction throws
-		// ClassCastException.
-		this.mSpriteList = (ArrayList<Sprite>) mButtonList;
+		this.mSpriteList = mButtonList;
 
 		this.mScene = theScene;
 	}
